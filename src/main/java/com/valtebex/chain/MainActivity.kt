@@ -1,6 +1,5 @@
 package com.valtebex.chain
 
-import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Paint
 import android.os.Bundle
@@ -298,14 +297,6 @@ fun DrawScope.drawLabel(text: String, at: Offset) {
     })
 }
 
-/** Remembers [calculation] until the identity hash of [context] changes. */
-@Composable
-fun <T> remember(context: Context, calculation: () -> T): T {
-    // Keyed on the hash, so a different Context instance parses boat.svg again.
-    val hashCode = context.hashCode()
-    return remember(hashCode) { calculation() }
-}
-
 // ─── Main plot composable ─────────────────────────────────────────────────────
 
 @Composable
@@ -326,7 +317,7 @@ fun CatenaryPlot(
     val sceneW   = reach + padM * 2
 
     // Parse boat.svg once per context
-    val svg = com.valtebex.chain.remember(context) {
+    val svg = remember(context) {
         context.assets.open("boat.svg").use { SVG.getFromInputStream(it) }
     }
 
