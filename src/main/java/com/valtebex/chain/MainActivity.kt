@@ -51,6 +51,7 @@ import com.caverock.androidsvg.SVG
 import kotlin.math.ceil
 import kotlin.math.cosh
 import kotlin.math.pow
+import kotlin.math.round
 import kotlin.math.sinh
 import kotlin.math.sqrt
 
@@ -151,7 +152,7 @@ fun InputSection() {
     // An unparsable mark spacing falls back to 5 m, and anything below 0.5 m is raised to 0.5 m.
     val markSpacing = marks.toDoubleOrNull()?.coerceAtLeast(0.5) ?: 5.0
     // Rounded to the nearest whole mark, e.g. 35 m / 5 m = 7.
-    val numMarks    = result?.let { (it.chainRequired / markSpacing).let { n -> kotlin.math.round(n).toInt() } } ?: 0
+    val numMarks    = result?.let { round(it.chainRequired / markSpacing).toInt() } ?: 0
 
     // ── Parameter card ───────────────────────────────────────────────────────
     Card(
