@@ -329,7 +329,7 @@ fun CatenaryPlot(
     ) {
         // depthFrom is measured upward from the seabed at originY, so larger values give smaller
         // y. x is (xM + xOff) metres from the left edge.
-        fun toCanvas(xM: Double, sc: Float, originY: Float, xOff: Double, depthFrom: Double): Offset =
+        fun toCanvas(xOff: Double, sc: Float, originY: Float, xM: Double, depthFrom: Double): Offset =
             Offset(((xM + xOff) * sc).toFloat(), originY - (depthFrom * sc).toFloat())
 
         val scale   = size.width / sceneW.toFloat()
