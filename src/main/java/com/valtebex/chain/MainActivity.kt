@@ -393,8 +393,8 @@ fun CatenaryPlot(
         var arcAcc  = 0.0
         // The previous point starts at the anchor (0, 0), so the first chord is measured from the
         // anchor.
-        var pCx     = 0.0
-        var pCh     = 0.0
+        var prevX   = 0.0
+        var prevH   = 0.0
         // Finer sampling than the drawn curve keeps the summed chord lengths close to the true arc
         // length. Each mark sits at the first sample reaching its multiple of markSpacingM.
         val NMARK   = 1200
@@ -402,7 +402,7 @@ fun CatenaryPlot(
             val x  = (i / NMARK.toDouble()) * reach
             val h  = a * (cosh(x / a) - 1.0)
             val hClamped = if (h >= depthM) depthM else h
-            val ds = sqrt((x - pCx).pow(2) + (hClamped - pCh).pow(2))
+            val ds = sqrt((x - prevX).pow(2) + (hClamped - prevH).pow(2))
             arcAcc += ds
             if (arcAcc >= markSpacingM) {
                 // Keeping the remainder stops rounding drift from building up along the chain. A
@@ -422,8 +422,8 @@ fun CatenaryPlot(
                 drawLine(AnchorRed, p1, p2, strokeWidth = 6f)
                 drawLine(Color.White.copy(alpha = 0.8f), p1, p2, strokeWidth = 2f)
             }
-            pCx = x
-            pCh = hClamped
+            prevX = x
+            prevH = hClamped
         }
         val ar = toCanvas(padM, scale, originY, 0.0, 0.0)
         drawCircle(AnchorRed, 10f, ar)
