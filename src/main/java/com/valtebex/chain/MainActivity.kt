@@ -425,9 +425,9 @@ fun CatenaryPlot(
             prevX = x
             prevH = hClamped
         }
-        val ar = toCanvas(padM, scale, originY, 0.0, 0.0)
-        drawCircle(AnchorRed, 10f, ar)
-        drawCircle(Color.White, 4f, ar)
+        val anchor = toCanvas(padM, scale, originY, 0.0, 0.0)
+        drawCircle(AnchorRed, 10f, anchor)
+        drawCircle(Color.White, 4f, anchor)
 
         // ── Depth marks ───────────────────────────────────────────────────────
         var mark = 5.0
